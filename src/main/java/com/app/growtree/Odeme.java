@@ -102,7 +102,7 @@ public class Odeme extends AppCompatActivity {
             }
             else
             {
-                Toast.makeText(getApplicationContext(),"\nMinimum withdrawal amount is 10$", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(),"\nMinimum withdrawal amount is 20$", Toast.LENGTH_LONG).show();
 
             }
 

@@ -1,0 +1,71 @@
+package com.app.growtree;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+public class MainActivity extends AppCompatActivity {
+    TextView seviye,tecrube,bakiye;
+    int kullanıcıSeviyesi,kullanıcıTecrübesi;
+    double kullanıcıBakiyesi;
+    DatabaseReference userData;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        userData=FirebaseDatabase.getInstance().getReference("Kullanıcılar").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        seviye=findViewById(R.id.seviye);
+        tecrube=findViewById(R.id.tecrube);
+        bakiye=findViewById(R.id.bakiye);
+
+        userData.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                kullanıcıSeviyesi=Double.valueOf(dataSnapshot.child("Seviye").getValue().toString()).intValue();
+                kullanıcıTecrübesi=Double.valueOf(dataSnapshot.child("Tecrübe").getValue().toString()).intValue();
+                kullanıcıBakiyesi=Double.valueOf(dataSnapshot.child("Bakiye").getValue().toString());
+                seviye.setText("Level "+kullanıcıSeviyesi);
+                tecrube.setText(kullanıcıTecrübesi+"/100");
+                bakiye.setText(kullanıcıBakiyesi+" $");
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+            }
+        });
+
+        // Water and fertiliser give 10 experience; at 100 the tree levels up and wins 10 $
+        View.OnClickListener büyüt=new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(kullanıcıTecrübesi+10<100){
+                    userData.child("Tecrübe").setValue(kullanıcıTecrübesi+10);
+                    return;
+                }
+                userData.child("Seviye").setValue(kullanıcıSeviyesi+1);
+                userData.child("Tecrübe").setValue(0);
+                userData.child("Bakiye").setValue(kullanıcıBakiyesi+10);
+                startActivity(new Intent(getApplicationContext(),UpLevel.class).putExtra("miktar","10"));
+            }
+        };
+        findViewById(R.id.sulama).setOnClickListener(büyüt);
+        findViewById(R.id.gubre).setOnClickListener(büyüt);
+        findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(),Menu.class));
+            }
+        });
+    }
+}

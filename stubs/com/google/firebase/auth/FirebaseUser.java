@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth's user (see FirebaseAuth).
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String uid;
+    final String parola;
+
+    FirebaseUser(String uid, String parola) {
+        this.uid = uid;
+        this.parola = parola;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

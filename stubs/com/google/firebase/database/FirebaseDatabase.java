@@ -1,0 +1,18 @@
+// Stand-in for the Firebase Realtime Database (see DatabaseReference).
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+    private static final FirebaseDatabase database = new FirebaseDatabase();
+
+    public static FirebaseDatabase getInstance() {
+        return database;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference("/");
+    }
+
+    public DatabaseReference getReference(String yol) {
+        return getReference().child(yol);
+    }
+}
