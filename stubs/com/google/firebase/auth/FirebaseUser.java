@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's user (see FirebaseAuth).
+// Stand-in for Firebase Auth (see FirebaseAuth).
 package com.google.firebase.auth;
 
 public class FirebaseUser {

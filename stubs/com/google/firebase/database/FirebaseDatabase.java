@@ -2,10 +2,8 @@
 package com.google.firebase.database;
 
 public class FirebaseDatabase {
-    private static final FirebaseDatabase database = new FirebaseDatabase();
-
     public static FirebaseDatabase getInstance() {
-        return database;
+        return new FirebaseDatabase();
     }
 
     public DatabaseReference getReference() {

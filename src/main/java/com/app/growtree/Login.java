@@ -2,17 +2,14 @@ package com.app.growtree;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.auth.*;
 
 public class Login extends AppCompatActivity {
     TextView mailText,parolaText;
@@ -34,7 +31,7 @@ public class Login extends AppCompatActivity {
                 FirebaseAuth.getInstance().signInWithEmailAndPassword(mailText.getText().toString(),
                         parolaText.getText().toString()).addOnCompleteListener(Login.this, new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(@NonNull Task<AuthResult> task) {
+                    public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             startActivity(new Intent(getApplicationContext(),MainActivity.class));
                         } else {

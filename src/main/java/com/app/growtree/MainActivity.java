@@ -2,17 +2,12 @@ package com.app.growtree;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.*;
 
 public class MainActivity extends AppCompatActivity {
     TextView seviye,tecrube,bakiye;
@@ -31,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
         userData.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 kullanıcıSeviyesi=Double.valueOf(dataSnapshot.child("Seviye").getValue().toString()).intValue();
                 kullanıcıTecrübesi=Double.valueOf(dataSnapshot.child("Tecrübe").getValue().toString()).intValue();
                 kullanıcıBakiyesi=Double.valueOf(dataSnapshot.child("Bakiye").getValue().toString());
@@ -41,11 +36,11 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        // Water and fertiliser give 10 experience; at 100 the tree levels up and wins 10 $
+        // Water, fertiliser: +10 experience; at 100, a level and 10 $
         View.OnClickListener büyüt=new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.*;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.*;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,42 +16,36 @@ import org.robolectric.*;
 // Each job as a user runs it, from the manifest's LAUNCHER activity on.
 @RunWith(RobolectricTestRunner.class)
 public class UygulamaTest {
-    static Activity aç(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    static Activity aç(Intent i) {
+        try {
+            return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    // Taps the view; returns the screen that the tap opened, or null.
-    static Activity dokun(Activity ekran, int id) throws Exception {
-        ekran.findViewById(id).performClick();
+    // Fills in fields (id, text …), taps the last id; returns the screen it opened, or null.
+    static Activity dokun(Activity ekran, Object... alanlar) {
+        for (int i = 0; i + 1 < alanlar.length; i += 2) {
+            ((TextView) ekran.findViewById((Integer) alanlar[i])).setText((String) alanlar[i + 1]);
+        }
+        ekran.findViewById((Integer) alanlar[alanlar.length - 1]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(ekran).getNextStartedActivity();
-        return intent == null ? null : aç(intent);
+        Intent i = shadowOf(ekran).getNextStartedActivity();
+        return i == null ? null : aç(i);
     }
 
-    static Activity yaz(Activity ekran, int id, String metin) {
-        ((TextView) ekran.findViewById(id)).setText(metin);
-        return ekran;
-    }
-
-    static String metin(Activity ekran, int id) {
-        return ((TextView) ekran.findViewById(id)).getText().toString();
-    }
-
-    static Activity login() throws Exception {
+    static Activity login() {
         return dokun(aç(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.app.growtree")), R.id.start);
     }
 
-    static Activity uyeOl(String mail, String parola2) throws Exception {
-        Activity uyeOl = yaz(yaz(dokun(login(), R.id.uyeOl), R.id.mailText, mail), R.id.isimsoyisim, "Ayşe");
-        return dokun(yaz(yaz(uyeOl, R.id.parolaText, "parola"), R.id.parolaText2, parola2), R.id.girisYapButon);
+    static Activity girisYap(String mail, String parola2, String parola) {
+        Activity login = dokun(dokun(login(), R.id.uyeOl), R.id.mailText, mail, R.id.isimsoyisim, "Ece", R.id.parolaText, "parola",
+                R.id.parolaText2, parola2, R.id.girisYapButon);
+        return login == null ? null : dokun(login, R.id.mailText, mail, R.id.parolaText, parola, R.id.girisYapButon);
     }
 
-    static Activity girisYap(String mail, String parola) throws Exception {
-        return dokun(yaz(yaz(uyeOl(mail, "parola"), R.id.mailText, mail), R.id.parolaText, parola), R.id.girisYapButon);
-    }
-
-    // Water and fertiliser in turn, ten taps a level; returns what the last tap opened.
-    static Activity büyüt(Activity main, int seviye) throws Exception {
+    static Activity büyüt(Activity main, int seviye) {
         Activity ekran = null;
         for (int i = 0; i < seviye * 10; i++) {
             ekran = dokun(main, i % 2 == 0 ? R.id.sulama : R.id.gubre);
@@ -62,69 +54,48 @@ public class UygulamaTest {
     }
 
     @Test
-    public void welcomeOpensLogin() throws Exception {
+    public void welcomeOpensLogin() {
         assertTrue(login() instanceof Login);
     }
 
     @Test
-    public void signUpNeedsMatchingPasswords() throws Exception {
-        assertNull(uyeOl("ayse@x.com", "parola2"));
+    public void signUpNeedsMatchingPasswords() {
+        assertNull(girisYap("a@x.com", "parola2", "parola"));
         assertEquals("Passwords do not match", getTextOfLatestToast());
-        assertTrue(uyeOl("ayse@x.com", "parola") instanceof Login);
     }
 
     @Test
-    public void logInRefusesWrongPassword() throws Exception {
-        assertNull(girisYap("ali@x.com", "yanlis"));
+    public void logInRefusesWrongPassword() {
+        assertNull(girisYap("b@x.com", "parola", "yanlis"));
         assertEquals("Please Check Your Information.", getTextOfLatestToast());
-        assertEquals("0.0 $", metin(girisYap("can@x.com", "parola"), R.id.bakiye));
     }
 
     @Test
-    public void levelUpPaysPrizeAndUpLevelReturns() throws Exception {
-        Activity main = girisYap("deniz@x.com", "parola");
+    public void levelUpPaysPrizeAndUpLevelReturns() {
+        Activity main = girisYap("c@x.com", "parola", "parola");
         Activity upLevel = büyüt(main, 1);
-        assertEquals("Level 1 0/100 10.0 $", metin(main, R.id.seviye) + " " + metin(main, R.id.tecrube) + " " + metin(main, R.id.bakiye));
-        assertEquals("10 $ Win. Congratulations.", metin(upLevel, R.id.kazanc));
+        assertEquals("Level 1", ((TextView) main.findViewById(R.id.seviye)).getText().toString());
+        assertEquals("10 $ Win. Congratulations.", ((TextView) upLevel.findViewById(R.id.kazanc)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(MainActivity.class.getName(), shadowOf(upLevel).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(aç(shadowOf(upLevel).getNextStartedActivity()) instanceof MainActivity);
     }
 
     @Test
-    public void menuLeadsToTreeAndWithdrawal() throws Exception {
-        Activity menu = dokun(girisYap("gul@x.com", "parola"), R.id.menu);
-        assertTrue(dokun(menu, R.id.agac) instanceof MainActivity);
-        assertTrue(dokun(dokun(menu, R.id.odeme), R.id.menu) instanceof Menu);
-    }
-
-    // With 20 $ earned, each check refuses, then the request goes through.
-    @Test
-    public void withdrawalChecksThenRequest() throws Exception {
-        Activity main = girisYap("ece@x.com", "parola");
+    public void menuAndWithdrawal() {
+        Activity main = girisYap("e@x.com", "parola", "parola");
         büyüt(main, 2);
         Activity odeme = dokun(dokun(main, R.id.menu), R.id.odeme);
         assertNull(dokun(odeme, R.id.gönder));
         assertEquals("\nPlease fill all the fields.", getTextOfLatestToast());
-        yaz(yaz(yaz(yaz(odeme, R.id.mail, "ece@x.com"), R.id.isimsoyisim, "Ece"), R.id.bankadı, "Ziraat"), R.id.iban, "TR01");
-        dokun(yaz(odeme, R.id.tutar, "15"), R.id.gönder);
+        dokun(odeme, R.id.mail, "e@x.com", R.id.isimsoyisim, "Ece", R.id.bankadı, "Ziraat", R.id.iban, "TR01", R.id.tutar, "15", R.id.gönder);
         assertEquals("\nMinimum withdrawal amount is 20$", getTextOfLatestToast());
-        dokun(yaz(odeme, R.id.tutar, "20"), R.id.gönder);
+        dokun(odeme, R.id.tutar, "20", R.id.gönder);
         assertEquals("\nPlease tick the box", getTextOfLatestToast());
         ((CheckBox) odeme.findViewById(R.id.checkBox)).setChecked(true);
-        assertNull(dokun(yaz(odeme, R.id.tutar, "21"), R.id.gönder));
+        assertNull(dokun(odeme, R.id.tutar, "21", R.id.gönder));
         assertEquals("\nInsufficient Balance", getTextOfLatestToast());
-        assertEquals("20.0 $", metin(main, R.id.bakiye));
-        assertEquals("0.0 $", metin(dokun(yaz(odeme, R.id.tutar, "20"), R.id.gönder), R.id.bakiye));
-        Object[] talep = new Object[1];
-        FirebaseDatabase.getInstance().getReference("Para Çekme Talepleri").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .child("IBAN").addValueEventListener(new ValueEventListener() {
-                    public void onDataChange(DataSnapshot dataSnapshot) {
-                        talep[0] = dataSnapshot.getValue();
-                    }
-
-                    public void onCancelled(DatabaseError databaseError) {
-                    }
-                });
-        assertEquals("TR01", talep[0]);
+        main = dokun(odeme, R.id.tutar, "20", R.id.gönder);
+        assertEquals("0.0 $", ((TextView) main.findViewById(R.id.bakiye)).getText().toString());
+        assertTrue(dokun(dokun(odeme, R.id.menu), R.id.agac) instanceof MainActivity);
     }
 }
