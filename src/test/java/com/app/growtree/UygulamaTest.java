@@ -62,6 +62,7 @@ public class UygulamaTest {
     public void signUpNeedsMatchingPasswords() {
         assertNull(girisYap("a@x.com", "parola2", "parola"));
         assertEquals("Passwords do not match", getTextOfLatestToast());
+        assertTrue(girisYap("a@x.com", "parola", "parola") instanceof MainActivity);
     }
 
     @Test
