@@ -72,7 +72,7 @@ public class UygulamaTest {
     }
 
     @Test
-    public void levelUpPaysPrizeAndUpLevelReturns() {
+    public void levelUpShowsPrizeThenReturns() {
         Activity main = girisYap("c@x.com", "parola", "parola");
         Activity upLevel = büyüt(main, 1);
         assertEquals("Level 1", ((TextView) main.findViewById(R.id.seviye)).getText().toString());
