@@ -22,7 +22,7 @@ public class FirebaseAuth {
 
     public Task<AuthResult> createUserWithEmailAndPassword(String mail, String parola) {
         if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches() || parola.length() < 6 || kullanıcılar.containsKey(mail)) {
-            return Tasks.forException(new Exception("Bad e-mail, short password or e-mail in use"));
+            return Tasks.forException(new Exception("Sign-up refused"));
         }
         kullanıcılar.put(mail, new FirebaseUser("uid" + kullanıcılar.size(), parola));
         return signInWithEmailAndPassword(mail, parola);

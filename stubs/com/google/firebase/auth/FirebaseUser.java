@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth (see FirebaseAuth).
+// Firebase Auth stand-in (see FirebaseAuth).
 package com.google.firebase.auth;
 
 public class FirebaseUser {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database: the value under one path (see DatabaseReference).
+// Firebase Realtime Database stand-in: the value under one path.
 package com.google.firebase.database;
 
 public class DataSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database (see DatabaseReference).
+// Firebase Realtime Database stand-in (see DatabaseReference).
 package com.google.firebase.database;
 
 public class DatabaseError {

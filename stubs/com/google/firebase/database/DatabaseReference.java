@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.TreeMap;
 
 public class DatabaseReference {
-    static final TreeMap<String, Object> veriler = new TreeMap<>();
+    public static final TreeMap<String, Object> veriler = new TreeMap<>();
     private static final HashMap<ValueEventListener, String> dinleyiciler = new HashMap<>();
+    private static int anahtar;
     private final String yol;
 
     DatabaseReference(String yol) {
@@ -16,6 +17,10 @@ public class DatabaseReference {
 
     public DatabaseReference child(String ad) {
         return new DatabaseReference(yol + ad + "/");
+    }
+
+    public DatabaseReference push() {
+        return child("-" + anahtar++);
     }
 
     public void setValue(Object değer) {

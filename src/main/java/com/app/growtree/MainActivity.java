@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
         userData.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                kullanıcıSeviyesi=Double.valueOf(dataSnapshot.child("Seviye").getValue().toString()).intValue();
-                kullanıcıTecrübesi=Double.valueOf(dataSnapshot.child("Tecrübe").getValue().toString()).intValue();
+                kullanıcıSeviyesi=Integer.valueOf(dataSnapshot.child("Seviye").getValue().toString());
+                kullanıcıTecrübesi=Integer.valueOf(dataSnapshot.child("Tecrübe").getValue().toString());
                 kullanıcıBakiyesi=Double.valueOf(dataSnapshot.child("Bakiye").getValue().toString());
                 seviye.setText("Level "+kullanıcıSeviyesi);
                 tecrube.setText(kullanıcıTecrübesi+"/100");

@@ -80,6 +80,10 @@ public class Odeme extends AppCompatActivity {
         }
         else
         {
+            try{Double.valueOf(tutar.getText().toString());}catch(NumberFormatException e){
+                Toast.makeText(getApplicationContext(),"\nInvalid Amount", Toast.LENGTH_LONG).show();
+                return;
+            }
             if(Double.valueOf(tutar.getText().toString())>=20){
                 if(checkBox.isChecked()){
 
@@ -111,11 +115,12 @@ public class Odeme extends AppCompatActivity {
     private void işlemyap(){
         double a=kullanıcıBakiyesi-Double.valueOf(tutar.getText().toString());
         userData.child("Bakiye").setValue(a);
-        myRef.child(mAuth.getCurrentUser().getUid()).child("Name and Surname").setValue(isim.getText().toString());
-        myRef.child(mAuth.getCurrentUser().getUid()).child("Banka").setValue(banka.getText().toString());
-        myRef.child(mAuth.getCurrentUser().getUid()).child("IBAN").setValue(iban.getText().toString());
-        myRef.child(mAuth.getCurrentUser().getUid()).child("Tutar").setValue(tutar.getText().toString());
-        myRef.child(mAuth.getCurrentUser().getUid()).child("Mail Adresi").setValue(mail.getText().toString());
+        DatabaseReference talep=myRef.child(mAuth.getCurrentUser().getUid()).push();
+        talep.child("Name and Surname").setValue(isim.getText().toString());
+        talep.child("Banka").setValue(banka.getText().toString());
+        talep.child("IBAN").setValue(iban.getText().toString());
+        talep.child("Tutar").setValue(tutar.getText().toString());
+        talep.child("Mail Adresi").setValue(mail.getText().toString());
         Toast.makeText(getApplicationContext(),"Your request has been successfully received. Return will be made as soon as possible by e-mail.", Toast.LENGTH_LONG).show();
         startActivity(new Intent(getApplicationContext(),MainActivity.class));
     }

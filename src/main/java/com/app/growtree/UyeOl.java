@@ -54,7 +54,7 @@ private void uyeOl()
     if (!(parolaText.getText().toString().length()>= 6)){
         Toast.makeText(getApplicationContext(),"Your password must be at least 6 characters long.", Toast.LENGTH_LONG).show();
     }
-    if(TextUtils.isEmpty(mailText.getText().toString())||TextUtils.isEmpty(parolaText.getText().toString())
+    else if(TextUtils.isEmpty(mailText.getText().toString())||TextUtils.isEmpty(parolaText.getText().toString())
             ||TextUtils.isEmpty(parolaText2.getText().toString())||TextUtils.isEmpty(isimsoyisim.getText().toString()))
     {
         Toast.makeText(getApplicationContext(),"\nFill in all fields.", Toast.LENGTH_LONG).show();

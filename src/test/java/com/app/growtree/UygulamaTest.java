@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.*;
+import com.google.firebase.database.*;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +60,10 @@ public class UygulamaTest {
     }
 
     @Test
-    public void signUpNeedsMatchingPasswords() {
+    public void signUpAndLogInRefuseBadInput() {
         assertNull(girisYap("a@x.com", "parola2", "parola"));
         assertEquals("Passwords do not match", getTextOfLatestToast());
-        assertTrue(girisYap("a@x.com", "parola", "parola") instanceof MainActivity);
-    }
-
-    @Test
-    public void logInRefusesWrongPassword() {
-        assertNull(girisYap("b@x.com", "parola", "yanlis"));
+        assertNull(girisYap("a@x.com", "parola", "yanlis"));
         assertEquals("Please Check Your Information.", getTextOfLatestToast());
     }
 
@@ -84,7 +80,7 @@ public class UygulamaTest {
     @Test
     public void menuAndWithdrawal() {
         Activity main = girisYap("e@x.com", "parola", "parola");
-        büyüt(main, 2);
+        büyüt(main, 4);
         Activity odeme = dokun(dokun(main, R.id.menu), R.id.odeme);
         assertNull(dokun(odeme, R.id.gönder));
         assertEquals("\nPlease fill all the fields.", getTextOfLatestToast());
@@ -93,10 +89,13 @@ public class UygulamaTest {
         dokun(odeme, R.id.tutar, "20", R.id.gönder);
         assertEquals("\nPlease tick the box", getTextOfLatestToast());
         ((CheckBox) odeme.findViewById(R.id.checkBox)).setChecked(true);
-        assertNull(dokun(odeme, R.id.tutar, "21", R.id.gönder));
+        assertNull(dokun(odeme, R.id.tutar, "41", R.id.gönder));
         assertEquals("\nInsufficient Balance", getTextOfLatestToast());
-        main = dokun(odeme, R.id.tutar, "20", R.id.gönder);
+        dokun(odeme, R.id.tutar, "20,5", R.id.gönder);
+        dokun(odeme, R.id.tutar, "20", R.id.gönder);
+        main = dokun(odeme, R.id.gönder);
         assertEquals("0.0 $", ((TextView) main.findViewById(R.id.bakiye)).getText().toString());
+        assertEquals(10, DatabaseReference.veriler.subMap("/Para", "/Q").size());
         assertTrue(dokun(dokun(odeme, R.id.menu), R.id.agac) instanceof MainActivity);
     }
 }
