@@ -22,7 +22,7 @@ public class UyeOl extends AppCompatActivity {
 private FirebaseAuth mAuth;
     DatabaseReference myRef;
     TextView mailText,parolaText,parolaText2,isimsoyisim,telefon,dogum;
-    ImageView girisButonu;
+    ImageView uyeOlButonu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ private FirebaseAuth mAuth;
         mailText=findViewById(R.id.mailText);
         parolaText=findViewById(R.id.parolaText);
         parolaText2=findViewById(R.id.parolaText2);
-        girisButonu=findViewById(R.id.girisYapButon);
+        uyeOlButonu=findViewById(R.id.girisYapButon);
         isimsoyisim=findViewById(R.id.isimsoyisim);
         telefon=findViewById(R.id.telefon);
         dogum=findViewById(R.id.dogum);
         mAuth = FirebaseAuth.getInstance();
 
 
-        girisButonu.setOnClickListener(new View.OnClickListener() {
+        uyeOlButonu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 uyeOl();
