@@ -73,19 +73,18 @@ private void uyeOl()
                     if (task.isSuccessful()) {
 
                         // Initial profile values for the new user
-                        int a=0;
                         myRef.child(mAuth.getCurrentUser().getUid()).child("Mail").setValue(mailText.getText().toString());
 
                         myRef.child(mAuth.getCurrentUser().getUid()).child("İsim").setValue(isimsoyisim.getText().toString());
 
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("Bakiye").setValue(a);
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("SonZiyaret").setValue(a);
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("Tecrübe").setValue(a);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("Bakiye").setValue(0);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("SonZiyaret").setValue(0);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("Tecrübe").setValue(0);
                         myRef.child(mAuth.getCurrentUser().getUid()).child("Sulama").setValue("True");
                         myRef.child(mAuth.getCurrentUser().getUid()).child("Gubre").setValue("True");
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("SulamaZamanı").setValue(a);
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("GubreZamanı").setValue(a);
-                        myRef.child(mAuth.getCurrentUser().getUid()).child("Seviye").setValue(a);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("SulamaZamanı").setValue(0);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("GubreZamanı").setValue(0);
+                        myRef.child(mAuth.getCurrentUser().getUid()).child("Seviye").setValue(0);
 
                         startActivity(new Intent(getApplicationContext(),Login.class));
 
