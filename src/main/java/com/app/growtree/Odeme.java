@@ -113,8 +113,7 @@ public class Odeme extends AppCompatActivity {
         }
     }
     private void işlemyap(){
-        double a=kullanıcıBakiyesi-Double.valueOf(tutar.getText().toString());
-        userData.child("Bakiye").setValue(a);
+        userData.child("Bakiye").setValue(kullanıcıBakiyesi-Double.valueOf(tutar.getText().toString()));
         DatabaseReference talep=myRef.child(mAuth.getCurrentUser().getUid()).push();
         talep.child("Name and Surname").setValue(isim.getText().toString());
         talep.child("Banka").setValue(banka.getText().toString());
